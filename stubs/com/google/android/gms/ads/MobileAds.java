@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK, which this project does not have: no ad server is reached.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationId) {
+    }
+}
