@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.view.Menu;
-import android.widget.PopupMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,10 +87,7 @@ public class CookingSoundsTest {
     @Test
     public void settingsItemIsTaken() {
         MyDialog player = openCell(4);
-        Menu menu = new PopupMenu(player, player.playb).getMenu();
-        assertTrue(player.onCreateOptionsMenu(menu));
-        assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
-        assertTrue(player.onOptionsItemSelected(menu.findItem(R.id.action_settings)));
+        assertTrue(Phone.takeSettings(player));
     }
 
     @Test

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.view.Menu;
-import android.widget.PopupMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,10 +88,7 @@ public class LiquidSoundsTest {
     @Test
     public void settingsItemIsTaken() {
         BirdDialog player = openCell(6);
-        Menu menu = new PopupMenu(player, player.bplay).getMenu();
-        assertTrue(player.onCreateOptionsMenu(menu));
-        assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
-        assertTrue(player.onOptionsItemSelected(menu.findItem(R.id.action_settings)));
+        assertTrue(Phone.takeSettings(player));
     }
 
     @Test

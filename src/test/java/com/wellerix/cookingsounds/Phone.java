@@ -1,11 +1,15 @@
 package com.wellerix.cookingsounds;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Menu;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.GridView;
 
 import java.util.ArrayList;
@@ -39,6 +43,17 @@ final class Phone {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, "Close", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+    }
+
+    /**
+     * Hands the player screen a menu to fill, as the action bar does, and picks its Settings item;
+     * answers whether the screen took it.
+     */
+    static boolean takeSettings(Activity player) {
+        Menu menu = new PopupMenu(player, player.getWindow().getDecorView()).getMenu();
+        assertTrue(player.onCreateOptionsMenu(menu));
+        assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
+        return player.onOptionsItemSelected(menu.findItem(R.id.action_settings));
     }
 
     static void tap(View view, int times) {
