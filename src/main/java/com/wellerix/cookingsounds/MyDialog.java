@@ -151,7 +151,7 @@ public class MyDialog extends AppCompatActivity {
     }
 
     /**
-     * Stops playback but keeps the player unreleased; stop or back press later releases it.
+     * Stops playback but keeps the player unreleased; stop, back or destroy later releases it.
      */
     public void CloseDialog(View view) {
 
@@ -171,6 +171,16 @@ public class MyDialog extends AppCompatActivity {
             media=null;
         }
         showFullScreenAds();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen destroyed while playing, as on rotation, releases its player here.
+        if(media!=null){
+            media.release();
+            media=null;
+        }
+        super.onDestroy();
     }
 
     public void showFullScreenAds(){

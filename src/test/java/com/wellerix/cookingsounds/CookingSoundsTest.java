@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
@@ -82,6 +83,17 @@ public class CookingSoundsTest {
         DataSource sound = Phone.knowSound(player, R.raw.adding_milk_to_cereal_crackling_and_popping);
         player.playb.performClick();
         assertEquals(sound, shadowOf(player.media).getDataSource());
+    }
+
+    @Test
+    public void rotatingWhilePlayingReleasesTheSound() {
+        ActivityController<MyDialog> screen =
+                Robolectric.buildActivity(MyDialog.class, Phone.tapCell(grid, grid.animalgrid, 4)).setup();
+        Phone.knowSound(screen.get(), R.raw.cereal_in_bowl);
+        screen.get().playb.performClick();
+        MediaPlayer media = screen.get().media;
+        screen.recreate();
+        assertEquals(State.END, shadowOf(media).getState());
     }
 
     @Test
