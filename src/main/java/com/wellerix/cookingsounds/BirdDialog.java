@@ -147,7 +147,7 @@ public class BirdDialog extends AppCompatActivity {
     }
 
     /**
-     * This only stops playback and leaves media1 non-null. A later stop press or back still
+     * This only stops playback and leaves media1 non-null. A later stop, back or destroy still
      * releases it.
      */
     public void CloseDialog(View v){
@@ -168,6 +168,16 @@ public class BirdDialog extends AppCompatActivity {
             media1=null;
         }
         showFullScreenAds();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen destroyed while playing, as on rotation, releases its player here.
+        if (media1!=null){
+            media1.release();
+            media1=null;
+        }
+        super.onDestroy();
     }
 
     public void showFullScreenAds(){

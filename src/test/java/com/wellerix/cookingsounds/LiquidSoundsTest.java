@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
@@ -83,6 +84,17 @@ public class LiquidSoundsTest {
         DataSource sound = Phone.knowSound(player, R.raw.boiling_water_and_simmering);
         player.bplay.performClick();
         assertEquals(sound, shadowOf(player.media1).getDataSource());
+    }
+
+    @Test
+    public void rotatingWhilePlayingReleasesTheSound() {
+        ActivityController<BirdDialog> screen =
+                Robolectric.buildActivity(BirdDialog.class, Phone.tapCell(grid, grid.birdgrid, 6)).setup();
+        Phone.knowSound(screen.get(), R.raw.german_beer_bottle_break);
+        screen.get().bplay.performClick();
+        MediaPlayer media = screen.get().media1;
+        screen.recreate();
+        assertEquals(State.END, shadowOf(media).getState());
     }
 
     @Test
