@@ -38,12 +38,12 @@ public class AnimalsActivity extends AppCompatActivity implements AdapterView.On
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest =new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        animalgrid= (GridView)findViewById(R.id.animalgrid);
+        animalgrid= findViewById(R.id.animalgrid);
 
         RainAdapter adapterclass =new RainAdapter(AnimalsActivity.this);
 
@@ -59,7 +59,7 @@ public class AnimalsActivity extends AppCompatActivity implements AdapterView.On
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequest1);
 
-        animalscreen= (RelativeLayout)findViewById(R.id.animal_screen);
+        animalscreen= findViewById(R.id.animal_screen);
 
         animalscreen.setOnClickListener(new View.OnClickListener() {
             @Override

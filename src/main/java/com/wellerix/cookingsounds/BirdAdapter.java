@@ -90,7 +90,7 @@ class BirdAdapter extends BaseAdapter {
         // Tagging the image with its singleBird lets the item be recovered from the view alone.
         holder1.mybird.setTag(singleitem);
 
-        TextView tv = (TextView)convertView.findViewById(R.id.birdlist);
+        TextView tv = convertView.findViewById(R.id.birdlist);
         tv.setText(birdnames[position]);
         return convertView;
     }
@@ -99,7 +99,7 @@ class BirdAdapter extends BaseAdapter {
         ImageView mybird;
 
         ViewHolder1(View v){
-            mybird = (ImageView)v.findViewById(R.id.birdimageview);
+            mybird = v.findViewById(R.id.birdimageview);
         }
         }
     }

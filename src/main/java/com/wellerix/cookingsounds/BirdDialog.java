@@ -47,7 +47,7 @@ public class BirdDialog extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest =new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -60,11 +60,11 @@ public class BirdDialog extends AppCompatActivity {
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequest1);
 
-        bplay = (Button)findViewById(R.id.bplaybtn);
-        stopb = (Button)findViewById(R.id.bbackbtn);
-        bname=(TextView) findViewById(R.id.birddialogtext);
-        bimage= (ImageView) findViewById(R.id.birddialogimage);
-        birddialog=(RelativeLayout)findViewById(R.id.bird_dialog);
+        bplay = findViewById(R.id.bplaybtn);
+        stopb = findViewById(R.id.bbackbtn);
+        bname=findViewById(R.id.birddialogtext);
+        bimage= findViewById(R.id.birddialogimage);
+        birddialog=findViewById(R.id.bird_dialog);
 
         birddialog.setOnClickListener(new View.OnClickListener() {
             @Override

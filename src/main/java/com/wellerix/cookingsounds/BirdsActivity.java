@@ -42,11 +42,11 @@ public class BirdsActivity extends AppCompatActivity implements AdapterView.OnIt
         String adUnitId = ("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
         adView.setAdUnitId(adUnitId);
 
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        birdgrid=(GridView)findViewById(R.id.birdgrid);
+        birdgrid=findViewById(R.id.birdgrid);
         birdgrid.setAdapter(new BirdAdapter(this));
 
 
@@ -56,7 +56,7 @@ public class BirdsActivity extends AppCompatActivity implements AdapterView.OnIt
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        birdscreen=(RelativeLayout)findViewById(R.id.bird_screen);
+        birdscreen=findViewById(R.id.bird_screen);
         // Every sixth tap on the screen shows an interstitial.
         birdscreen.setOnClickListener(new View.OnClickListener() {
             @Override

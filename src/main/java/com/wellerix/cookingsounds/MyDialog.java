@@ -47,7 +47,7 @@ public class MyDialog extends AppCompatActivity {
         String adUnitId = ("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
         adView.setAdUnitId(adUnitId);
 
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -55,7 +55,7 @@ public class MyDialog extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        animaldialog=(RelativeLayout)findViewById(R.id.animal_dialog);
+        animaldialog=findViewById(R.id.animal_dialog);
         // Every sixth tap on the screen shows an interstitial.
         animaldialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,10 +70,10 @@ public class MyDialog extends AppCompatActivity {
             }
         });
 
-        playb=(Button)findViewById(R.id.playbtn);
-        stopb=(Button)findViewById(R.id.backbtn);
-        name=(TextView)findViewById(R.id.dialogtext);
-        image=(ImageView)findViewById(R.id.dialogimage);
+        playb=findViewById(R.id.playbtn);
+        stopb=findViewById(R.id.backbtn);
+        name=findViewById(R.id.dialogtext);
+        image=findViewById(R.id.dialogimage);
 
         Intent i=getIntent();
         if(i!=null){

@@ -103,7 +103,7 @@ class RainAdapter extends BaseAdapter {
         // Tagging the image with its item lets a click handler recover the item from the row.
         holder.myanimal.setTag(temp);
 
-        TextView animalname=(TextView)row.findViewById(R.id.animallist);
+        TextView animalname=row.findViewById(R.id.animallist);
         animalname.setText(names[position]);
 
         return row;
@@ -112,7 +112,7 @@ class RainAdapter extends BaseAdapter {
     class ViewHolder{
         ImageView myanimal;
         ViewHolder(View v){
-            myanimal=(ImageView)v.findViewById(R.id.animalimageview);
+            myanimal=v.findViewById(R.id.animalimageview);
         }
     }
 
