@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,19 +44,15 @@ public class AnimalsActivity extends AppCompatActivity implements AdapterView.On
 
         animalgrid= findViewById(R.id.animalgrid);
 
-        RainAdapter adapterclass =new RainAdapter(AnimalsActivity.this);
-
-        animalgrid.setAdapter(adapterclass);
+        animalgrid.setAdapter(new RainAdapter(AnimalsActivity.this));
         animalgrid.setOnItemClickListener(this);
 
         mInterstitialAd = new InterstitialAd(AnimalsActivity.this);
         // set the ad unit ID
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        AdRequest adRequest1 =new AdRequest.Builder().build();
-
         // Load ads into Interstitial Ads
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         animalscreen= findViewById(R.id.animal_screen);
 
@@ -82,14 +77,10 @@ public class AnimalsActivity extends AppCompatActivity implements AdapterView.On
         // The item's data comes from view tags, not from position. The row view must carry a
         // RainAdapter.ViewHolder tag, and its myanimal image must be tagged with its singlerain.
         RainAdapter.ViewHolder holderid = (RainAdapter.ViewHolder) view.getTag();
-        ImageView imageView = holderid.myanimal;
-        singlerain arrayitem = (singlerain) imageView.getTag();
-        int image = arrayitem.imageID;
-        int sound = arrayitem.animalsound;
-        String name = arrayitem.animalname;
-        animalintent.putExtra("ID",image);
-        animalintent.putExtra("Sound",sound);
-        animalintent.putExtra("animalName",name);
+        singlerain arrayitem = (singlerain) holderid.myanimal.getTag();
+        animalintent.putExtra("ID",arrayitem.imageID);
+        animalintent.putExtra("Sound",arrayitem.animalsound);
+        animalintent.putExtra("animalName",arrayitem.animalname);
         startActivity(animalintent);
 
 

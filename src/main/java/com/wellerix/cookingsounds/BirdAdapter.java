@@ -43,8 +43,7 @@ class BirdAdapter extends BaseAdapter {
         // birdname[i] throws ArrayIndexOutOfBoundsException. Adding an item means changing all
         // three sources and this bound.
         for (int i= 0; i<14;i++){
-            singleBird birdclass = new singleBird(birdimages[i], birdsounds[i],birdname[i]);
-            blist.add(birdclass);
+            blist.add(new singleBird(birdimages[i], birdsounds[i],birdname[i]));
         }
     }
 

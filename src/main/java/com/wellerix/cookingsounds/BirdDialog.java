@@ -55,10 +55,8 @@ public class BirdDialog extends AppCompatActivity {
         // set the ad unit ID
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        AdRequest adRequest1 =new AdRequest.Builder().build();
-
         // Load ads into Interstitial Ads
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         bplay = findViewById(R.id.bplaybtn);
         stopb = findViewById(R.id.bbackbtn);
@@ -90,8 +88,7 @@ public class BirdDialog extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent soundintent = getIntent();
-                int soundid = soundintent.getIntExtra("birdsound", R.raw.boiling_water_and_simmering);
+                int soundid = getIntent().getIntExtra("birdsound", R.raw.boiling_water_and_simmering);
                 Uri audiobirduri= Uri.parse("android.resource://"+ getPackageName()+"/"+soundid);
                 media1= MediaPlayer.create(BirdDialog.this,audiobirduri);
                 if (media1.isPlaying()){

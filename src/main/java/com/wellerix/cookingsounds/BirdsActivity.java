@@ -39,8 +39,7 @@ public class BirdsActivity extends AppCompatActivity implements AdapterView.OnIt
 
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        String adUnitId = ("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
-        adView.setAdUnitId(adUnitId);
+        adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
 
         mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();

@@ -51,8 +51,7 @@ class RainAdapter extends BaseAdapter {
         // The fixed bound 23 equals both arrays' length; adding an item needs it raised, and a
         // names array shorter than 23 throws ArrayIndexOutOfBoundsException.
         for(int i=0;i<23;i++){
-            singlerain temp=new singlerain(imageArray[i],soundArray[i],names[i]);
-            list.add(temp);
+            list.add(new singlerain(imageArray[i],soundArray[i],names[i]));
 
         }
     }
