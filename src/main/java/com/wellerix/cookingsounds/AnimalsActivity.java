@@ -76,8 +76,8 @@ public class AnimalsActivity extends AppCompatActivity implements AdapterView.On
         Intent animalintent= new Intent(this, MyDialog.class);
         // The item's data comes from view tags, not from position. The row view must carry a
         // RainAdapter.ViewHolder tag, and its myanimal image must be tagged with its singlerain.
-        RainAdapter.ViewHolder holderid = (RainAdapter.ViewHolder) view.getTag();
-        singlerain arrayitem = (singlerain) holderid.myanimal.getTag();
+        RainAdapter.ViewHolder holder = (RainAdapter.ViewHolder) view.getTag();
+        singlerain arrayitem = (singlerain) holder.myanimal.getTag();
         animalintent.putExtra("ID",arrayitem.imageID);
         animalintent.putExtra("Sound",arrayitem.animalsound);
         animalintent.putExtra("animalName",arrayitem.animalname);

@@ -75,11 +75,11 @@ public class BirdDialog extends AppCompatActivity {
             }
         });
 
-        Intent binb =getIntent();
-        if (binb!=null) {
+        Intent intent =getIntent();
+        if (intent!=null) {
             // Falls back to the boiling-water drawable when the intent has no "ID" extra.
-            int birdid = binb.getIntExtra("ID", R.drawable.boiling_water_and_simmering);
-            String birdnamedialog = binb.getStringExtra("birdname");
+            int birdid = intent.getIntExtra("ID", R.drawable.boiling_water_and_simmering);
+            String birdnamedialog = intent.getStringExtra("birdname");
             bimage.setImageResource(birdid);
             bname.setText(birdnamedialog);
         }

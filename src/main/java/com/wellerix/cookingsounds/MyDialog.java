@@ -89,8 +89,8 @@ public class MyDialog extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The sound id is read again on every tap, with the cereal sound as default.
-                int temp=getIntent().getIntExtra("Sound", R.raw.adding_milk_to_cereal_crackling_and_popping);
-                Uri myuri=Uri.parse("android.resource://"+getPackageName()+"/"+temp);
+                int soundid=getIntent().getIntExtra("Sound", R.raw.adding_milk_to_cereal_crackling_and_popping);
+                Uri myuri=Uri.parse("android.resource://"+getPackageName()+"/"+soundid);
                 media=MediaPlayer.create(MyDialog.this,myuri);
 
                 if(media.isPlaying()){

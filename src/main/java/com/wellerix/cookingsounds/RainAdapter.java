@@ -22,8 +22,8 @@ class RainAdapter extends BaseAdapter {
         context=c;
         list=new ArrayList<singlerain>();
 
-        Resources activity=c.getResources();
-        String[] names=activity.getStringArray(R.array.cooking_sounds);
+        Resources resources=c.getResources();
+        String[] names=resources.getStringArray(R.array.cooking_sounds);
 
         // imageArray, soundArray and the cooking_sounds string array must keep the same order,
         // since index i of each describes one item.
@@ -78,10 +78,10 @@ class RainAdapter extends BaseAdapter {
         ViewHolder holder;
 
 
-        Resources activity=context.getResources();
+        Resources resources=context.getResources();
         // Labels come from this array, not from the stored item's name, so both sources must
         // agree.
-        String[] names=activity.getStringArray(R.array.cooking_sounds);
+        String[] names=resources.getStringArray(R.array.cooking_sounds);
 
 
 
